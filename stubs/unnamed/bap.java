@@ -25,8 +25,6 @@ public class bap {
     static <T> T call(Call<T> call) throws bah {
         try {
             return call.run();
-        } catch (bah e) {
-            throw e;
         } catch (TException e) {
             throw new bah(e);
         }
