@@ -129,13 +129,12 @@ public class TSchool implements bag {
         if (schemeField.SJ == 15) {
           // The new list is presized to the count given in the stream, and that many TItem structs
           // are decoded in turn, so the count must match the elements that follow.
-          bam _list13 = iprot.DO();
-          this.campuses = new ArrayList(_list13.size);
-          for (int _i14 = 0; _i14 < _list13.size; _i14++) {
-            TItem _elem12;
-            _elem12 = new TItem();
-            _elem12.read(iprot);
-            this.campuses.add(_elem12);
+          bam list = iprot.DO();
+          this.campuses = new ArrayList(list.size);
+          for (int i = 0; i < list.size; i++) {
+            TItem campus = new TItem();
+            campus.read(iprot);
+            this.campuses.add(campus);
           }
           iprot.DP();
         }
@@ -145,13 +144,12 @@ public class TSchool implements bag {
         break;
       case 6:
         if (schemeField.SJ == 15) {
-          bam _list18 = iprot.DO();
-          this.departments = new ArrayList(_list18.size);
-          for (int _i19 = 0; _i19 < _list18.size; _i19++) {
-            TDepartment _elem17;
-            _elem17 = new TDepartment();
-            _elem17.read(iprot);
-            this.departments.add(_elem17);
+          bam list = iprot.DO();
+          this.departments = new ArrayList(list.size);
+          for (int i = 0; i < list.size; i++) {
+            TDepartment department = new TDepartment();
+            department.read(iprot);
+            this.departments.add(department);
           }
           iprot.DP();
         }
@@ -241,10 +239,10 @@ public class TSchool implements bag {
       // The list is declared with element type 12 and the size from size() before iterating, so
       // the list must not change while it is being written.
       oprot.a(new bam((byte)12, this.campuses.size()));
-      Iterator _iter20 = this.campuses.iterator();
-      while (_iter20.hasNext()) {
-        TItem _iter21 = (TItem)_iter20.next();
-        _iter21.write(oprot);
+      Iterator<TItem> campusIter = this.campuses.iterator();
+      while (campusIter.hasNext()) {
+        TItem campus = campusIter.next();
+        campus.write(oprot);
       }
       oprot.DE();
       oprot.DB();
@@ -252,10 +250,10 @@ public class TSchool implements bag {
     if (this.departments != null) {
       oprot.a(_META[5]);
       oprot.a(new bam((byte)12, this.departments.size()));
-      Iterator _iter22 = this.departments.iterator();
-      while (_iter22.hasNext()) {
-        TDepartment _iter23 = (TDepartment)_iter22.next();
-        _iter23.write(oprot);
+      Iterator<TDepartment> departmentIter = this.departments.iterator();
+      while (departmentIter.hasNext()) {
+        TDepartment department = departmentIter.next();
+        department.write(oprot);
       }
       oprot.DE();
       oprot.DB();

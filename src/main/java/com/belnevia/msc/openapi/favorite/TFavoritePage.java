@@ -80,14 +80,12 @@ public class TFavoritePage implements bag {
                     break;
                 case 2:
                     if (schemeField.SJ == 15) {
-                        bam _list2 = iprot.DO();
-                        this.items = new ArrayList(_list2.size);
-                        for (int _i3 = 0; _i3 < _list2.size; _i3++) {
-                            TFavoriteInfo _elem1;
-
-                            _elem1 = new TFavoriteInfo();
-                            _elem1.read(iprot);
-                            this.items.add(_elem1);
+                        bam list = iprot.DO();
+                        this.items = new ArrayList(list.size);
+                        for (int i = 0; i < list.size; i++) {
+                            TFavoriteInfo item = new TFavoriteInfo();
+                            item.read(iprot);
+                            this.items.add(item);
                         }
                         iprot.DP();
                     } else {
@@ -128,8 +126,8 @@ public class TFavoritePage implements bag {
             // disagree with the elements sent.
             oprot.a(new bam((byte) 12,
                     this.items.size()));
-            for (TFavoriteInfo _iter5 : this.items) {
-                _iter5.write(oprot);
+            for (TFavoriteInfo item : this.items) {
+                item.write(oprot);
             }
 
             oprot.DE();
