@@ -44,19 +44,19 @@ public class TSchool implements bag {
    * Any bah raised while decoding is rethrown as IOException keeping only its message, since
    * readObject may throw only the checked types it declares.
    */
-  private void readObject(java.io.ObjectInputStream ois) throws java.io.IOException, ClassNotFoundException {
+  private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
     try {
       read(new bak(new bau(ois)));
     } catch (bah te) {
-      throw new java.io.IOException(te.getMessage());
+      throw new IOException(te.getMessage());
     }
   }
 
-  private void writeObject(java.io.ObjectOutputStream oos) throws java.io.IOException {
+  private void writeObject(ObjectOutputStream oos) throws IOException {
     try {
       write(new bak(new bau(oos)));
     } catch (bah te) {
-      throw new java.io.IOException(te.getMessage());
+      throw new IOException(te.getMessage());
     }
   }
 
