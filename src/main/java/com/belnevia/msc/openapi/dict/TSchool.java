@@ -36,8 +36,8 @@ public class TSchool implements bag {
    * The lists start empty rather than null, so a fresh instance still writes fields 5 and 6 as
    * zero-length lists. read replaces them only when those fields arrive.
    */
-  private List<TItem> campuses = new ArrayList();
-  private List<TDepartment> departments = new ArrayList();
+  private List<TItem> campuses = new ArrayList<>();
+  private List<TDepartment> departments = new ArrayList<>();
   private Long ts;
 
   /**
@@ -130,7 +130,7 @@ public class TSchool implements bag {
           // The new list is presized to the count given in the stream, and that many TItem structs
           // are decoded in turn, so the count must match the elements that follow.
           bam list = iprot.DO();
-          this.campuses = new ArrayList(list.size);
+          this.campuses = new ArrayList<>(list.size);
           for (int i = 0; i < list.size; i++) {
             TItem campus = new TItem();
             campus.read(iprot);
@@ -145,7 +145,7 @@ public class TSchool implements bag {
       case 6:
         if (schemeField.SJ == 15) {
           bam list = iprot.DO();
-          this.departments = new ArrayList(list.size);
+          this.departments = new ArrayList<>(list.size);
           for (int i = 0; i < list.size; i++) {
             TDepartment department = new TDepartment();
             department.read(iprot);

@@ -31,7 +31,7 @@ public class TFavoritePage implements bag {
      * Starts empty, so an unfilled page still writes field 2 with zero elements. setItems(null)
      * drops the field instead.
      */
-    private List<TFavoriteInfo> items = new ArrayList();
+    private List<TFavoriteInfo> items = new ArrayList<>();
 
     private void readObject(ObjectInputStream ois)
             throws IOException, ClassNotFoundException {
@@ -81,7 +81,7 @@ public class TFavoritePage implements bag {
                 case 2:
                     if (schemeField.SJ == 15) {
                         bam list = iprot.DO();
-                        this.items = new ArrayList(list.size);
+                        this.items = new ArrayList<>(list.size);
                         for (int i = 0; i < list.size; i++) {
                             TFavoriteInfo item = new TFavoriteInfo();
                             item.read(iprot);
