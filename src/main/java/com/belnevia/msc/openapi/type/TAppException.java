@@ -2,7 +2,6 @@ package com.belnevia.msc.openapi.type;
 
 import unnamed.bag;
 import unnamed.bah;
-import unnamed.bal;
 import unnamed.bap;
 import unnamed.bar;
 
@@ -14,14 +13,7 @@ public class TAppException extends bah implements bag {
     private static final long serialVersionUID = 1L;
 
     public void read(bap iprot) throws bah {
-        while (true) {
-            bal schemeField = iprot.DK();
-            // a field of type 0 marks the end of the struct
-            if (schemeField.SJ == 0) {
-                break;
-            }
-            bar.a(iprot, schemeField.SJ);
-            iprot.DL();
-        }
+        // skips the fields up to the end marker as one value of type 12, a struct
+        bar.a(iprot, (byte) 12);
     }
 }
